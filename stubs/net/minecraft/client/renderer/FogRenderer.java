@@ -1,0 +1,21 @@
+// Stand-in for Minecraft
+package net.minecraft.client.renderer;
+
+import com.mojang.blaze3d.shaders.FogShape;
+
+import net.minecraft.client.Camera;
+import net.minecraftforge.client.event.ViewportEvent;
+import net.minecraftforge.common.MinecraftForge;
+
+public class FogRenderer {
+	public static ViewportEvent.RenderFog fog;
+
+	public enum FogMode {
+		FOG_SKY, FOG_TERRAIN
+	}
+
+	public static void setupFog(Camera camera, FogMode mode, float renderDistance) {
+		ViewportEvent.RenderFog event = new ViewportEvent.RenderFog(mode, camera, renderDistance - 16, renderDistance, FogShape.CYLINDER);
+		fog = MinecraftForge.EVENT_BUS.post(event) ? event : new ViewportEvent.RenderFog(mode, camera, renderDistance - 16, renderDistance, FogShape.CYLINDER);
+	}
+}

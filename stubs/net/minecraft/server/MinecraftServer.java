@@ -1,0 +1,14 @@
+// Stand-in for Minecraft
+package net.minecraft.server;
+
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.level.Level;
+
+public class MinecraftServer {
+	public final ServerLevel overworld = new ServerLevel(this, Level.f_46428_);
+
+	public ServerLevel m_129880_(ResourceKey<Level> dimension) {
+		return dimension == Level.f_46428_ ? overworld : null;
+	}
+}

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft
+package net.minecraft.world.entity.projectile;
+
+import net.minecraft.world.entity.Entity;
+
+public class LargeFireball extends Entity {
+}
