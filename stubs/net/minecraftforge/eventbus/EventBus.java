@@ -17,12 +17,14 @@ public class EventBus implements IEventBus {
 	@Override
 	public void register(Object target) {
 		boolean isClass = target instanceof Class;
+		Object receiver = isClass ? null : target;
 		for (Method method : (isClass ? (Class<?>) target : target.getClass()).getDeclaredMethods()) {
 			if (method.isAnnotationPresent(SubscribeEvent.class) && Modifier.isStatic(method.getModifiers()) == isClass) {
+				Class<?> eventType = method.getParameterTypes()[0];
 				listeners.add(event -> {
-					if (method.getParameterTypes()[0].isInstance(event)) {
+					if (eventType.isInstance(event)) {
 						try {
-							method.invoke(isClass ? null : target, event);
+							method.invoke(receiver, event);
 						} catch (ReflectiveOperationException e) {
 							throw new RuntimeException(e);
 						}
