@@ -50,7 +50,7 @@ public class FogProcedure {
 		// cancelled without any values being set.
 		if (type == Level.f_46428_ || type == Level.f_46429_ || type == Level.f_46430_) {
 			if (viewport instanceof ViewportEvent.RenderFog eventFOGRenderer) {
-				eventFOGRenderer.setNearPlaneDistance((float) 1);
+				eventFOGRenderer.setNearPlaneDistance(1);
 				// The far plane follows the shared map variable FogDistance, so all clients in the
 				// world see the same fog range.
 				eventFOGRenderer.setFarPlaneDistance((float) TheDeepFogModVariables.MapVariables.get(world).FogDistance);

@@ -57,7 +57,7 @@ public class HungerDarknessProcedure {
 				// A single 1-point damage roll happens once per wrap with a 0.1% chance, so damage
 				// is rare even when a player stays in darkness.
 				if (Math.random() < 0.001) {
-					entity.m_6469_(DamageSource.f_19318_, (float) 1);
+					entity.m_6469_(DamageSource.f_19318_, 1);
 				}
 			}
 		}
