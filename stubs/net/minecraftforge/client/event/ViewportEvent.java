@@ -8,16 +8,6 @@ import net.minecraft.client.renderer.FogRenderer;
 import net.minecraftforge.eventbus.api.Event;
 
 public abstract class ViewportEvent extends Event {
-	private final Camera camera;
-
-	public ViewportEvent(Camera camera) {
-		this.camera = camera;
-	}
-
-	public Camera getCamera() {
-		return camera;
-	}
-
 	public static class RenderFog extends ViewportEvent {
 		private final FogRenderer.FogMode mode;
 		private float nearPlaneDistance;
@@ -25,7 +15,6 @@ public abstract class ViewportEvent extends Event {
 		private FogShape fogShape;
 
 		public RenderFog(FogRenderer.FogMode mode, Camera camera, float nearPlaneDistance, float farPlaneDistance, FogShape fogShape) {
-			super(camera);
 			this.mode = mode;
 			this.nearPlaneDistance = nearPlaneDistance;
 			this.farPlaneDistance = farPlaneDistance;

@@ -5,7 +5,6 @@ import com.mojang.blaze3d.shaders.FogShape;
 import javax.annotation.Nullable;
 
 import net.mcreator.thedeepfog.network.TheDeepFogModVariables;
-import net.minecraft.client.Camera;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.renderer.FogRenderer;
@@ -26,9 +25,6 @@ public class FogProcedure {
 			// Only terrain fog is replaced; sky fog and other modes keep their vanilla settings.
 			if (event.getMode() == FogRenderer.FogMode.FOG_TERRAIN) {
 				ClientLevel _world = Minecraft.m_91087_().f_91073_;
-				Camera object = event.getCamera();
-				object.m_90592_();
-
 				// Cancelling is required for the changed distances and shape to take effect
 				// instead of the vanilla values.
 				execute(null, _world, _world.m_46472_(), event);

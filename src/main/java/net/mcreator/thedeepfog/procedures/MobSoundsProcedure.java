@@ -45,11 +45,7 @@ public class MobSoundsProcedure {
 	private static void execute(@Nullable Event event, LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
-		// found and the y and z randoms are never read. Only x_random picks the sound.
-		boolean found = false;
 		double x_random = 0;
-		double y_random = 0;
-		double z_random = 0;
 		// The world-wide events counter acts as a trigger. Value 5 means a mob sound is due. Every
 		// player's tick checks it, so the first player handled in a tick consumes it and only that
 		// player hears a sound.
