@@ -30,7 +30,7 @@ public class FogProcedure {
 				execute(null, _world, _world.m_46472_(), event);
 				event.setCanceled(true);
 			}
-		} catch (Exception event2) {
+		} catch (Exception e) {
 		}
 	}
 

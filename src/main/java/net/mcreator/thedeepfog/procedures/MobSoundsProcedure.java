@@ -45,7 +45,7 @@ public class MobSoundsProcedure {
 	private static void execute(@Nullable Event event, LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
-		double x_random = 0;
+		double soundIndex = 0;
 		// The world-wide events counter acts as a trigger. Value 5 means a mob sound is due. Every
 		// player's tick checks it, so the first player handled in a tick consumes it and only that
 		// player hears a sound.
@@ -58,11 +58,11 @@ public class MobSoundsProcedure {
 			TheDeepFogModVariables.MapVariables.get(world).syncData(world);
 			// Picks one of the nine branches below, numbered 0 through 8. Any value outside that
 			// range plays nothing.
-			x_random = Mth.m_216271_(RandomSource.m_216327_(), 0, 8);
+			soundIndex = Mth.m_216271_(RandomSource.m_216327_(), 0, 8);
 			// Every branch has the same shape. One call takes a BlockPos, which truncates the
 			// offset position to whole blocks. The other takes raw doubles. Each call draws its
 			// own horizontal offset of -2 to 2 on x and z, and keeps y at the entity's height.
-			if (x_random == 0) {
+			if (soundIndex == 0) {
 				// A LevelAccessor that is not a Level can't play sounds, so the sound is silently
 				// skipped.
 				if (world instanceof Level _level) {
@@ -75,7 +75,7 @@ public class MobSoundsProcedure {
 						_level.m_7785_(entity.m_20185_() + Mth.m_216271_(RandomSource.m_216327_(), -2, 2), entity.m_20186_(), entity.m_20189_() + Mth.m_216271_(RandomSource.m_216327_(), -2, 2),
 								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.zombie.ambient")), SoundSource.VOICE, 20, 1, false);
 				}
-			} else if (x_random == 1) {
+			} else if (soundIndex == 1) {
 				if (world instanceof Level _level) {
 					if (!_level.m_5776_())
 						_level.m_5594_(null,
@@ -85,7 +85,7 @@ public class MobSoundsProcedure {
 						_level.m_7785_(entity.m_20185_() + Mth.m_216271_(RandomSource.m_216327_(), -2, 2), entity.m_20186_(), entity.m_20189_() + Mth.m_216271_(RandomSource.m_216327_(), -2, 2),
 								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.pig.ambient")), SoundSource.VOICE, 20, 1, false);
 				}
-			} else if (x_random == 2) {
+			} else if (soundIndex == 2) {
 				if (world instanceof Level _level) {
 					if (!_level.m_5776_())
 						_level.m_5594_(null,
@@ -95,7 +95,7 @@ public class MobSoundsProcedure {
 						_level.m_7785_(entity.m_20185_() + Mth.m_216271_(RandomSource.m_216327_(), -2, 2), entity.m_20186_(), entity.m_20189_() + Mth.m_216271_(RandomSource.m_216327_(), -2, 2),
 								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.skeleton.ambient")), SoundSource.VOICE, 20, 1, false);
 				}
-			} else if (x_random == 3) {
+			} else if (soundIndex == 3) {
 				if (world instanceof Level _level) {
 					if (!_level.m_5776_())
 						_level.m_5594_(null,
@@ -105,7 +105,7 @@ public class MobSoundsProcedure {
 						_level.m_7785_(entity.m_20185_() + Mth.m_216271_(RandomSource.m_216327_(), -2, 2), entity.m_20186_(), entity.m_20189_() + Mth.m_216271_(RandomSource.m_216327_(), -2, 2),
 								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.enderman.ambient")), SoundSource.VOICE, 20, 1, false);
 				}
-			} else if (x_random == 4) {
+			} else if (soundIndex == 4) {
 				if (world instanceof Level _level) {
 					if (!_level.m_5776_())
 						_level.m_5594_(null,
@@ -115,7 +115,7 @@ public class MobSoundsProcedure {
 						_level.m_7785_(entity.m_20185_() + Mth.m_216271_(RandomSource.m_216327_(), -2, 2), entity.m_20186_(), entity.m_20189_() + Mth.m_216271_(RandomSource.m_216327_(), -2, 2),
 								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.villager.work_mason")), SoundSource.VOICE, 20, 1, false);
 				}
-			} else if (x_random == 5) {
+			} else if (soundIndex == 5) {
 				// This branch plays pig steps with a pitch argument of 0, while every other branch
 				// uses 1.
 				if (world instanceof Level _level) {
@@ -129,7 +129,7 @@ public class MobSoundsProcedure {
 						_level.m_7785_(entity.m_20185_() + Mth.m_216271_(RandomSource.m_216327_(), -2, 2), entity.m_20186_(), entity.m_20189_() + Mth.m_216271_(RandomSource.m_216327_(), -2, 2),
 								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.pig.step")), SoundSource.VOICE, 20, 0, false);
 				}
-			} else if (x_random == 6) {
+			} else if (soundIndex == 6) {
 				if (world instanceof Level _level) {
 					if (!_level.m_5776_())
 						_level.m_5594_(null,
@@ -139,7 +139,7 @@ public class MobSoundsProcedure {
 						_level.m_7785_(entity.m_20185_() + Mth.m_216271_(RandomSource.m_216327_(), -2, 2), entity.m_20186_(), entity.m_20189_() + Mth.m_216271_(RandomSource.m_216327_(), -2, 2),
 								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.sheep.death")), SoundSource.VOICE, 20, 1, false);
 				}
-			} else if (x_random == 7) {
+			} else if (soundIndex == 7) {
 				if (world instanceof Level _level) {
 					if (!_level.m_5776_())
 						_level.m_5594_(null,
@@ -149,7 +149,7 @@ public class MobSoundsProcedure {
 						_level.m_7785_(entity.m_20185_() + Mth.m_216271_(RandomSource.m_216327_(), -2, 2), entity.m_20186_(), entity.m_20189_() + Mth.m_216271_(RandomSource.m_216327_(), -2, 2),
 								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.zombie.death")), SoundSource.VOICE, 20, 1, false);
 				}
-			} else if (x_random == 8) {
+			} else if (soundIndex == 8) {
 				if (world instanceof Level _level) {
 					if (!_level.m_5776_())
 						_level.m_5594_(null,
