@@ -30,6 +30,6 @@ public class Minecraft {
 	public void tick() {
 		server.overworld.tick();
 		f_91073_.tick();
-		FogRenderer.setupFog(new Camera(f_91074_), FogRenderer.FogMode.FOG_TERRAIN, 192);
+		FogRenderer.setupFog(FogRenderer.FogMode.FOG_TERRAIN, 192);
 	}
 }

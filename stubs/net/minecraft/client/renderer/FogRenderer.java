@@ -3,7 +3,6 @@ package net.minecraft.client.renderer;
 
 import com.mojang.blaze3d.shaders.FogShape;
 
-import net.minecraft.client.Camera;
 import net.minecraftforge.client.event.ViewportEvent;
 import net.minecraftforge.common.MinecraftForge;
 
@@ -14,8 +13,8 @@ public class FogRenderer {
 		FOG_SKY, FOG_TERRAIN
 	}
 
-	public static void setupFog(Camera camera, FogMode mode, float renderDistance) {
-		ViewportEvent.RenderFog event = new ViewportEvent.RenderFog(mode, camera, renderDistance - 16, renderDistance, FogShape.CYLINDER);
-		fog = MinecraftForge.EVENT_BUS.post(event) ? event : new ViewportEvent.RenderFog(mode, camera, renderDistance - 16, renderDistance, FogShape.CYLINDER);
+	public static void setupFog(FogMode mode, float renderDistance) {
+		ViewportEvent.RenderFog event = new ViewportEvent.RenderFog(mode, renderDistance - 16, renderDistance, FogShape.CYLINDER);
+		fog = MinecraftForge.EVENT_BUS.post(event) ? event : new ViewportEvent.RenderFog(mode, renderDistance - 16, renderDistance, FogShape.CYLINDER);
 	}
 }

@@ -3,7 +3,6 @@ package net.minecraftforge.client.event;
 
 import com.mojang.blaze3d.shaders.FogShape;
 
-import net.minecraft.client.Camera;
 import net.minecraft.client.renderer.FogRenderer;
 import net.minecraftforge.eventbus.api.Event;
 
@@ -14,7 +13,7 @@ public abstract class ViewportEvent extends Event {
 		private float farPlaneDistance;
 		private FogShape fogShape;
 
-		public RenderFog(FogRenderer.FogMode mode, Camera camera, float nearPlaneDistance, float farPlaneDistance, FogShape fogShape) {
+		public RenderFog(FogRenderer.FogMode mode, float nearPlaneDistance, float farPlaneDistance, FogShape fogShape) {
 			this.mode = mode;
 			this.nearPlaneDistance = nearPlaneDistance;
 			this.farPlaneDistance = farPlaneDistance;

@@ -19,7 +19,6 @@ import net.mcreator.thedeepfog.procedures.EventsProcedure;
 import net.mcreator.thedeepfog.procedures.HungerDarknessProcedure;
 import net.mcreator.thedeepfog.procedures.MobSoundsProcedure;
 import net.mcreator.thedeepfog.procedures.SayProcedure;
-import net.minecraft.client.Camera;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.FogRenderer;
 import net.minecraft.core.BlockPos;
@@ -158,7 +157,7 @@ class TheDeepFogModTest {
 		minecraft.tick();
 		assertTrue(FogRenderer.fog.isCanceled());
 		assertEquals(List.of(1f, 24f, FogShape.SPHERE), List.of(FogRenderer.fog.getNearPlaneDistance(), FogRenderer.fog.getFarPlaneDistance(), FogRenderer.fog.getFogShape()));
-		FogRenderer.setupFog(new Camera(minecraft.f_91074_), FogRenderer.FogMode.FOG_SKY, 192);
+		FogRenderer.setupFog(FogRenderer.FogMode.FOG_SKY, 192);
 		assertFalse(FogRenderer.fog.isCanceled());
 	}
 
